@@ -1,0 +1,21 @@
+public final class ActionItem
+        extends AbstractAction {
+    // Snapshot of the player's state taken when this action is created.
+    private int state = Player.getInstance().state;
+
+    public final boolean isVisible(Player player) {
+        // Visible only once the player's state exceeds the creation-time snapshot; equal state
+        // stays hidden.
+        if (player.state
+                > state)
+            return true;
+        return false;
+    }
+
+    public final void drawAt(Player player, byte b, byte b1) {
+    }
+
+    public final String toString() {
+        return "Tr\u1ea3 NV";
+    }
+}

@@ -1,0 +1,7 @@
+public interface Handler {
+
+	void onReset();
+
+	void onEvent(String event, String payload);
+
+}

@@ -1,0 +1,16 @@
+public final class Slot {
+
+    public final Entry entry;
+    public final int index;
+	public final String label;
+
+	/**
+	 * Fields are final, so a slot never changes after construction.
+	 */
+	public Slot(Entry entry, int index, String label) {
+		this.entry = entry;
+		this.index = index;
+		this.label = label;
+	}
+
+}
