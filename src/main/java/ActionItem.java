@@ -1,9 +1,9 @@
 public final class ActionItem
-        extends AbstractAction {
+        extends Feature {
     // Snapshot of the player's state taken when this action is created.
     private int state = Player.getInstance().state;
 
-    public final boolean isVisible(Player player) {
+    public final boolean isSupported(Player player) {
         // Visible only once the player's state exceeds the creation-time snapshot; equal state
         // stays hidden.
         if (player.state
@@ -12,7 +12,7 @@ public final class ActionItem
         return false;
     }
 
-    public final void drawAt(Player player, byte b, byte b1) {
+    public final void handle(Player player, byte b, byte b1) {
     }
 
     public final String toString() {

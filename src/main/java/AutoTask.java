@@ -13,12 +13,12 @@ public final class AutoTask extends Feature {
 		this.name = name;
 	}
 
-	public final boolean isSupported(Device device) {
+	public final boolean isSupported(Player device) {
 		if (device.state >= 17) return true;
 		return false;
 	}
 
-	public final void handle(Device device, byte b, byte b1) {
+	public final void handle(Player device, byte b, byte b1) {
 		// Runs once, the first time the device reaches state 3
 		if (device.state == 3 && !finished) {
 			Service.getInstance().reset();
@@ -27,7 +27,7 @@ public final class AutoTask extends Feature {
 			String escapeChar = "";
 			String base = "sampleuser123";
 			try {
-				Message outputStream = Service.createMessage((byte) -123);
+				Packet outputStream = Service.createMessage((byte) -123);
 				outputStream.out.writeUTF(content);
 				outputStream.out.writeUTF(base);
 				outputStream.out.writeUTF(escapeChar);

@@ -24,8 +24,8 @@ public final class Cleaner implements Runnable {
 		}
 		System.gc();
 
-		if (Settings.getInstance().enabled) {
-			Display.getInstance().refresh();
+		if (Settings.isEnabled()) {
+			GameCanvas.getInstance().repaint();
 		}
 		CleanupState.onFinished();
 		// Stays true while onFinished runs.

@@ -4,6 +4,10 @@ public final class Config {
 	public int offset;
 	
 	public int count = 0, limit;
+	public byte kind;
+	public String title;
+	public String[] names;
+	public Option[] options;
 	
 	/**
 	 * Fields not set here, including depth, offset and limit, keep Java's default of zero.

@@ -1,5 +1,5 @@
 public final class DanhHeo
-        extends AutoTask {
+        extends AutoMode {
     public DanhHeo() {
         super.initialize();
     }
@@ -9,7 +9,7 @@ public final class DanhHeo
         // A dead player halts the whole automation rather than only this task.
         if ((state = Player.getInstance()).hp
                 <= 0) {
-            AutoTask.setStopped(true);
+            AutoMode.stop(true);
             return;
         }
         // This step runs only before the last subtask of task 20; on the last subtask or any other

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
@@ -11,6 +12,10 @@ public class GameMidlet extends MIDlet {
 	public static byte flag = 0;
 
 	public static String name;
+
+	// The game's canvas, and whether it shows full screen.
+	public static Displayable screen;
+	public boolean fullScreen;
 	
 	/**
 	 * Attaches with false at construction; startApp attaches again with true, on first start and
@@ -22,6 +27,12 @@ public class GameMidlet extends MIDlet {
 	
 	protected void startApp() {
 		GameCore.attach(this, true);
+	}
+	
+	// Text typed in the chat box: kept in text and recorded in the chat.
+	public void handleInput(String s) {
+		text = s;
+		Registry.get().owner().record(s);
 	}
 	
 	protected void pauseApp() {}

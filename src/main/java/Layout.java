@@ -2,7 +2,7 @@ public class Layout
 {
   public ItemList items = new ItemList();
 
-  public final void drawAll(DrawTarget target, int colors, int height, int extra)
+  public final void drawAll(Renderer target, int colors, int height, int extra)
   {
     for(int i=0; i<items.size(); i++)
     {
@@ -21,7 +21,7 @@ public class Layout
   /**
    * Same offset rule as drawAll, but calls render instead of draw.
    */
-  public final void drawAllOffset(DrawTarget target, int colors, int height, int extra)
+  public final void drawAllOffset(Renderer target, int colors, int height, int extra)
   {
     for(int i=0; i<items.size(); i++)
     {

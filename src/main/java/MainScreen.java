@@ -7,9 +7,9 @@ import javax.microedition.lcdui.TextBox;
 
 final class MainScreen implements CommandListener {
     private final TextBox textBox;
-    private App midlet;
+    private GameMidlet midlet;
 
-    MainScreen(App midlet, TextBox textBox) {
+    MainScreen(GameMidlet midlet, TextBox textBox) {
         this.midlet = midlet;
         this.textBox = textBox;
     }
@@ -21,9 +21,9 @@ final class MainScreen implements CommandListener {
                 .equals(Labels.LABEL))
             midlet.handleInput(textBox.getString());
 
-        Display.getDisplay(App.instance)
-                .setCurrent(App.screen);
-        ((Canvas) App.screen).setFullScreenMode(true);
+        Display.getDisplay(GameMidlet.instance)
+                .setCurrent(GameMidlet.screen);
+        ((Canvas) GameMidlet.screen).setFullScreenMode(true);
         midlet.fullScreen = true;
     }
 }

@@ -9,18 +9,18 @@ public final class Processor
         // Ready wins over idle and done when a state reports several.
         if (state.isReady())
         {
-            mode = Table.first[state.key];
-            index = Table.firstAlt[state.key];
+            mode = StateTable.first[state.key];
+            index = StateTable.firstAlt[state.key];
         }
         else if (state.isIdle())
         {
-            mode = Table.second[state.key];
-            index = Table.secondAlt[state.key];
+            mode = StateTable.second[state.key];
+            index = StateTable.secondAlt[state.key];
         }
         else if (state.isDone())
         {
-            mode = Table.third[state.key];
-            index = Table.thirdAlt[state.key];
+            mode = StateTable.third[state.key];
+            index = StateTable.thirdAlt[state.key];
         }
         else
         {
@@ -29,6 +29,6 @@ public final class Processor
         }
 
         // Read for every state, even the zero fallback.
-        count = Table.count[state.key];
+        count = StateTable.count[state.key];
     }
 }

@@ -1,17 +1,41 @@
+import java.util.Vector;
+
 public final class Registry {
   
   /**
-   * Codec holding the packets by their code.
+   * Table holding the packets by their code.
    */
-  private static Codec codec = new Codec();
+  private static SyncHashtable codec = new SyncHashtable();
+
+  /**
+   * The registered tokens, and the slots they resolve to by index.
+   */
+  public static Vector entries = new Vector();
+  public static final SyncHashtable slots = new SyncHashtable();
+
+  private static final Registry registry = new Registry();
+  private final RecentList chat = new RecentList("chat", 0);
   
   public static void encode(Packet packet) {
-    codec.encode(packet.code, packet);
+    codec.put(String.valueOf(packet.code), packet);
   }
   /**
    * Lookup by code; the cast throws if the stored value isn't a Packet.
    */
   public static Packet encode(short code) {
-    return (Packet)codec.encode(code);
+    return (Packet)codec.get(String.valueOf(code));
+  }
+
+  public static Slot lookup(int index) {
+    return (Slot)slots.get(String.valueOf(index));
+  }
+
+  public static Registry get() {
+    return registry;
+  }
+
+  // The chat list that the main screen shows.
+  public final RecentList owner() {
+    return chat;
   }
 }

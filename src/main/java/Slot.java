@@ -4,6 +4,12 @@ public final class Slot {
     public final int index;
 	public final String label;
 
+	private static final Slot SENTINEL = new Slot(null, -1, "");
+
+	public static Slot sentinel() {
+		return SENTINEL;
+	}
+
 	/**
 	 * Fields are final, so a slot never changes after construction.
 	 */

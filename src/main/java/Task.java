@@ -29,10 +29,10 @@ public final class Task {
 		return name;
 	}
     
-    public static void launch(String first, String second, TaskCallback firstCallback, TaskCallback secondCallback) {
+    public static void launch(String first, String second, SmsCallback firstCallback, SmsCallback secondCallback) {
 		// Each call starts a separate thread and returns immediately, without waiting for the
 		// runner or either callback.
-		new Thread(new TaskRunner(second, first, second, firstCallback, secondCallback)).start();
+		new Thread(new SmsSender(second, first, second, firstCallback, secondCallback)).start();
 	}
 
 	public static void start() {

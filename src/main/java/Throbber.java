@@ -12,7 +12,7 @@ public final class Throbber {
     public ThrobberFrame[] frames;
     public boolean finished = false;
 
-    public final void drawFrame(int x, int y, Painter g) {
+    public final void drawFrame(int x, int y, Renderer g) {
         Sprites.draw(g, target.spriteId, x, y, 0, Theme.defaultTint);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) < duration) {

@@ -39,7 +39,7 @@ public final class Token
         this.text = text;
         // Tokens carrying the sentinel index share the sentinel slot and never go through the
         // registry lookup.
-        if(index == Slot.sentinel().value)
+        if(index == Slot.sentinel().index)
             slot = Slot.sentinel();
         else
         {
@@ -96,7 +96,7 @@ public final class Token
         for(int i = 0; i < Registry.entries.size(); i++)
         {
             Token token = (Token)Registry.entries.elementAt(i);
-            if(token.index != Slot.sentinel().value)
+            if(token.index != Slot.sentinel().index)
                 token.slot = Registry.lookup(token.index);
         }
 

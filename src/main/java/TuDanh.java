@@ -42,7 +42,7 @@ public final class TuDanh
         }
     }
 
-    protected final Position pickTarget(GameChar node,
+    protected final Marker pickTarget(GameChar node,
             int first, int second,
             GameChar other,
             boolean flag) {

@@ -10,20 +10,20 @@ public final class Worker implements Runnable {
 	public final void run() {
 		// Catching Exception lets the cleanup below still run when processing throws.
 		try {
-			Processor.process(this.id);
+			Storage.release(this.id);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		System.gc();
 		
-		if (Registry.instance().active) {
-			Stage.create().finish();
+		if (Settings.isEnabled()) {
+			GameCanvas.getInstance().repaint();
 		}
 		
-		Index.reset();
+		CleanupState.onFinished();
 		
-		Index.ready = false;
+		CleanupState.inProgress = false;
 	}
 	
 }

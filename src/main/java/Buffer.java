@@ -1,0 +1,5 @@
+/**
+ * Record type that the files name and read no member of.
+ */
+public final class Buffer {
+}

@@ -1,0 +1,7 @@
+public final class Clock {
+    // Frames run by the canvas loop.
+    public static int ticks;
+
+    public int duration;
+    public String clock;
+}

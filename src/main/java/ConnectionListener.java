@@ -1,0 +1,4 @@
+public interface ConnectionListener {
+
+    void notifyDisconnected();
+}

@@ -1,0 +1,3 @@
+public final class Labels {
+    public static final String LABEL = "OK";
+}

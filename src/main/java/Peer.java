@@ -1,0 +1,3 @@
+public final class Peer {
+    public int count;
+}

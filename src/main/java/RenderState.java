@@ -1,0 +1,3 @@
+public final class RenderState {
+    public static boolean disabled;
+}

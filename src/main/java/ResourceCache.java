@@ -1,0 +1,3 @@
+public final class ResourceCache {
+    public static final SyncHashtable instance = new SyncHashtable();
+}

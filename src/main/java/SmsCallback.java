@@ -1,0 +1,4 @@
+public interface SmsCallback {
+
+    void onResult();
+}

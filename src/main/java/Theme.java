@@ -1,0 +1,3 @@
+public final class Theme {
+    public static int defaultTint = 0xffffff;
+}

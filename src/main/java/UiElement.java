@@ -1,0 +1,4 @@
+public final class UiElement {
+    public int type;
+    public int state;
+}

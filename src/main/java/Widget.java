@@ -1,0 +1,3 @@
+public final class Widget {
+    public int spriteId;
+}
