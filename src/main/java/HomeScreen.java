@@ -43,7 +43,9 @@ final class HomeScreen extends ScreenManager implements ConnectionListener, Runn
         Vector entries = new Vector();
         entries.addElement(tuDanh);
         entries.addElement(danhHeo);
-        Feature[] features = { new AutoTask(GameMidlet.name), returnTask };
+        // A fresh Auto Nhiem Vu reads the setting and the name as they are now.
+        Feature[] features = { running instanceof AutoTask ? (Feature) running
+                : new AutoTask(GameMidlet.name), returnTask };
         for (int i = 0; i < features.length; i++) {
             if (features[i].isSupported(Player.getInstance())) {
                 entries.addElement(features[i]);
