@@ -18,7 +18,7 @@ public final class GameEngine {
 
     public final void paint(Graphics g) {
         g.setColor(0);
-        g.fillRect(0, 0, g.getClipX() + g.getClipWidth(), g.getClipY() + g.getClipHeight());
+        g.fillRect(0, 0, GameCanvas.getInstance().getWidth(), GameCanvas.getInstance().getHeight());
         if (ScreenManager.current != null) {
             ScreenManager.current.paint(g);
         }
