@@ -27,9 +27,9 @@ public class StartTest {
         ScreenManager.reset();
         GameMidlet midlet = new GameMidlet();
         midlet.startApp();
+        waitFor(ScreenManager.languageScreen);
         Display display = Display.getDisplay(midlet);
         assertSame(GameMidlet.screen, display.getCurrent());
-        waitFor(ScreenManager.languageScreen);
         assertTrue(Clock.ticks > 6);
 
         GameCanvas.getInstance().keyPressed(Canvas.KEY_NUM2);
