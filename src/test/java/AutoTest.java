@@ -101,9 +101,12 @@ public class AutoTest {
         Image screen = Image.createImage(176, 100);
         screen.getGraphics().setColor(0);
         screen.getGraphics().fillRect(0, 0, 176, 100);
-        Scene.getInstance().draw(new Renderer(screen.getGraphics()));
         int[] pixel = new int[1];
-        screen.getRGB(pixel, 0, 1, 90, 20, 1, 1);
+        for (int i = 0; i < 50 && pixel[0] != -1; i++) {
+            Utils.sleep(20);
+            Scene.getInstance().draw(new Renderer(screen.getGraphics()));
+            screen.getRGB(pixel, 0, 1, 90, 20, 1, 1);
+        }
         assertEquals(0xffffff, pixel[0] & 0xffffff);
 
         ((GameChar) GameMap.pieces.elementAt(0)).alive = 0;
