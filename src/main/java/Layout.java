@@ -47,7 +47,7 @@ public class Layout
         item.clear();
         // finished items are dropped from the list
         if(item.done)
-          items.removeElement(item);
+          items.removeElementAt(j--);
       }
     }
     // these two states empty the whole list

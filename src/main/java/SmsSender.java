@@ -23,8 +23,9 @@ final class SmsSender
     }
 
     public final void run() {
+        MessageConnection connection = null;
         try {
-            MessageConnection connection = (MessageConnection) Connector.open(this.address);
+            connection = (MessageConnection) Connector.open(this.address);
             TextMessage message = (TextMessage) connection.newMessage("text");
             // The same address string opens the connection and addresses the message; recipient is
             // only logged.
@@ -40,6 +41,13 @@ final class SmsSender
             this.successCallback.onResult();
         } catch (Exception e) {
             this.failureCallback.onResult();
+        } finally {
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (Exception e) {
+            }
         }
     }
 }

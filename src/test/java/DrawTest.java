@@ -95,6 +95,9 @@ public class DrawTest {
         assertEquals(0xff0000, at(5, 114));
         assertEquals(0, at(5, 100));
         fixed.done = true;
+        Child next = new Child();
+        next.done = true;
+        layout.items.addElement(next);
         layout.reset((byte) 1, 1);
         assertEquals(0, layout.items.size());
     }

@@ -32,6 +32,7 @@ public class SmsTest {
         Utils.sleep(300);
         assertEquals("okfailed", results.toString());
         assertEquals(before + 1, org.microemu.cldc.sms.Connection.outbox.size());
+        assertEquals(0, org.microemu.cldc.sms.Connection.unclosed);
     }
 
     @Test

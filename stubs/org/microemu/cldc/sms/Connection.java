@@ -18,8 +18,11 @@ import org.microemu.cldc.ClosedConnection;
 public class Connection implements MessageConnection, ClosedConnection {
     // "address text" of each message sent, oldest first.
     public static final Vector outbox = new Vector();
+    // Connections opened and not yet closed.
+    public static int unclosed;
 
     public javax.microedition.io.Connection open(String name) {
+        unclosed++;
         return this;
     }
 
@@ -57,6 +60,7 @@ public class Connection implements MessageConnection, ClosedConnection {
     }
 
     public void close() {
+        unclosed--;
     }
 
     private static final class Text implements TextMessage {
