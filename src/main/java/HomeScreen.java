@@ -11,7 +11,7 @@ import javax.microedition.lcdui.TextField;
  * The main screen: the connection, the player, the map, the menu of auto features and the chat.
  * Keys 1-9 start a menu entry, 0 stops it, # toggles the setting, * opens the chat box.
  */
-final class HomeScreen extends ScreenManager implements ConnectionListener, Runnable {
+final class HomeScreen extends ScreenManager implements ConnectionListener {
     static final String SERVER = "socket://localhost:7878";
     private static final String SWEEP = "Map sweep";
 
@@ -75,7 +75,7 @@ final class HomeScreen extends ScreenManager implements ConnectionListener, Runn
         }
     }
 
-    final void start(Object entry) {
+    final void start(final Object entry) {
         stop();
         if (entry == SWEEP) {
             new Thread(new Ticker()).start();
@@ -85,7 +85,11 @@ final class HomeScreen extends ScreenManager implements ConnectionListener, Runn
             ((AutoMode) entry).start();
         }
         running = entry;
-        new Thread(this).start();
+        new Thread(new Runnable() {
+            public void run() {
+                loop(entry);
+            }
+        }).start();
     }
 
     final void stop() {
@@ -94,8 +98,7 @@ final class HomeScreen extends ScreenManager implements ConnectionListener, Runn
     }
 
     // The running entry's loop, off the paint thread.
-    public final void run() {
-        Object entry = running;
+    final void loop(Object entry) {
         while (running == entry && !(entry instanceof AutoMode && AutoMode.stopped)) {
             if (entry instanceof AutoMode) {
                 ((AutoMode) entry).update();
