@@ -8,31 +8,31 @@ public final class Token
         // Any kind outside 0..6 matches no case and leaves code at 0.
         switch(kind)
         {
-        case 0: // '\0'
+        case 0:
             code = 0x287;
             break;
 
-        case 1: // '\001'
+        case 1:
             code = 0x49e;
             break;
 
-        case 2: // '\002'
+        case 2:
             code = 0x49d;
             break;
 
-        case 3: // '\003'
+        case 3:
             code = 0x283;
             break;
 
-        case 4: // '\004'
+        case 4:
             code = 0x285;
             break;
 
-        case 5: // '\005'
+        case 5:
             code = 0x2a4;
             break;
 
-        case 6: // '\006'
+        case 6:
             code = 0x45f;
             break;
         }
@@ -54,31 +54,31 @@ public final class Token
     {
         switch(kind)
         {
-        case 0: // '\0'
+        case 0:
             code = 0x287;
             break;
 
-        case 1: // '\001'
+        case 1:
             code = 0x49e;
             break;
 
-        case 2: // '\002'
+        case 2:
             code = 0x49d;
             break;
 
-        case 3: // '\003'
+        case 3:
             code = 0x283;
             break;
 
-        case 4: // '\004'
+        case 4:
             code = 0x285;
             break;
 
-        case 5: // '\005'
+        case 5:
             code = 0x2a4;
             break;
 
-        case 6: // '\006'
+        case 6:
             code = 0x45f;
             break;
         }
