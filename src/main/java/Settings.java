@@ -9,16 +9,16 @@ import javax.microedition.rms.RecordStore;
 public final class Settings {
   
   public Settings(
-      byte omit,
-      String udefined,        
-      String statement,
-      String[] asserts,
-      short[] arguments, 
-      short number) {
+      byte count,
+      String name,
+      String label,
+      String[] tags,
+      short[] codes,
+      short code) {
     
     // Only the strings pass through ciphers; the arrays are kept by reference, so caller edits
     // show through.
-    count = omit; names = Ciphers.nameCipher.transform(udefined, 155); labels = Ciphers.labelCipher.transform(statement, 155); tags = asserts; codes = arguments; code = number;
+    this.count = count; names = Ciphers.nameCipher.transform(name, 155); labels = Ciphers.labelCipher.transform(label, 155); this.tags = tags; this.codes = codes; this.code = code;
   }
   
   public int    count;
