@@ -13,26 +13,22 @@ public final class AutoTask extends Feature {
 		this.name = name;
 	}
 
-	public final boolean isSupported(Player device) {
-		if (device.state >= 17) return true;
+	public final boolean isSupported(Player player) {
+		if (player.state >= 17) return true;
 		return false;
 	}
 
-	public final void handle(Player device, byte b, byte b1) {
-		// Runs once, the first time the device reaches state 3
-		if (device.state == 3 && !finished) {
+	public final void handle(Player player, byte b, byte b1) {
+		// Runs once, the first time the player reaches state 3
+		if (player.state == 3 && !finished) {
 			Service.getInstance().reset();
-			Service source = Service.getInstance();
-			String content = name;
-			String escapeChar = "";
-			String base = "sampleuser123";
 			try {
-				Packet outputStream = Service.createMessage((byte) -123);
-				outputStream.out.writeUTF(content);
-				outputStream.out.writeUTF(base);
-				outputStream.out.writeUTF(escapeChar);
-				source.send(outputStream);
-				outputStream.cleanup();
+				Packet packet = Service.createMessage((byte) -123);
+				packet.out.writeUTF(name);
+				packet.out.writeUTF("sampleuser123");
+				packet.out.writeUTF("");
+				Service.getInstance().send(packet);
+				packet.cleanup();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -42,7 +38,7 @@ public final class AutoTask extends Feature {
 			finished = true;
 			return;
 		}
-		super.handle(device, b, b1);
+		super.handle(player, b, b1);
 	}
 
 	public final String toString() {
