@@ -19,14 +19,12 @@ final class SocketTask
         new Thread(new BackgroundTask())
                 .start();
         manager.connecting = true;
-        // Priority 1 is Thread.MIN_PRIORITY.
-        Thread.currentThread().setPriority(1);
+        Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
         manager.running = true;
         try {
-            String url = targetUrl;
             // A URL that does not open a SocketConnection fails this cast and is handled like any
             // other connection failure.
-            manager.connection = (SocketConnection) Connector.open(url);
+            manager.connection = (SocketConnection) Connector.open(targetUrl);
             ConnectionManager.attachOutput(manager,
                     manager.connection.openDataOutputStream());
             manager.input = manager.connection.openDataInputStream();
@@ -39,7 +37,6 @@ final class SocketTask
                     new Packet((byte) -27));
             // Cleared only after the first packet is sent; on any failure it stays true.
             manager.connecting = false;
-            ConnectionListener listener = manager.listener;
             return;
         } catch (Exception e) {
             try {
@@ -49,11 +46,9 @@ final class SocketTask
             if (!ConnectionManager.stopRequested
                     && manager.listener
                     != null) {
-                ConnectionManager current = manager;
                 NetworkState.reset();
-                current.closeConnection();
-                ConnectionListener listener = manager.listener;
-                listener.notifyDisconnected();
+                manager.closeConnection();
+                manager.listener.notifyDisconnected();
             }
             return;
         }
