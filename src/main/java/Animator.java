@@ -2,19 +2,16 @@
  * Places element 33 count times at one offset; zero or negative count places nothing.
  */
 public final class Animator
-        extends Object
         implements Runnable {
 
     private final int count;
     private final int offsetX;
     private final int offsetY;
 
-    Animator(final int n, final int startX, final int startY) {
-        super();
-
-        count = n;
-        offsetX = startX;
-        offsetY = startY;
+    Animator(final int count, final int offsetX, final int offsetY) {
+        this.count = count;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 
     @Override
