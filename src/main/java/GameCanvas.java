@@ -110,23 +110,17 @@ public final class GameCanvas
     protected final void pointerDragged(final int x, final int y) {
         // Touch coordinates are divided by the same scale as rendering and truncated, so at scale
         // 3 a press at 301 reaches the engine as 100.
-        final int x2 = x / scale;
-        final int y2 = y / scale;
-        engine.pointerDragged(x2, y2);
+        engine.pointerDragged(x / scale, y / scale);
     }
 
     @Override
     protected final void pointerPressed(final int x, final int y) {
-        final int x2 = x / scale;
-        final int y2 = y / scale;
-        engine.pointerPressed(x2, y2);
+        engine.pointerPressed(x / scale, y / scale);
     }
 
     @Override
     protected final void pointerReleased(final int x, final int y) {
-        final int x2 = x / scale;
-        final int y2 = y / scale;
-        engine.pointerReleased(x2, y2);
+        engine.pointerReleased(x / scale, y / scale);
     }
 
     public final int getScaledHeight() {
