@@ -18,7 +18,7 @@ public final class DecryptingInputStream extends InputStream {
 			return -1;
 		}
 		// stored bytes are bitwise inverted
-		return (chr = ~chr) & 0xFF;
+		return ~chr & 0xFF;
 	}
 
 }

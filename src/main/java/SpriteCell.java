@@ -15,11 +15,7 @@ public final class SpriteCell
     
 
     private Object findCached() {
-        Object obj = null;        
-        if ( ( obj = ResourceCache.instance.get( String.valueOf(this.index) ) ) != null ) {
-            return obj;
-        }
-        return null;
+        return ResourceCache.instance.get( String.valueOf(this.index) );
     }
         
     public final void draw( final Renderer g ) {
