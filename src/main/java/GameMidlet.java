@@ -32,7 +32,7 @@ public class GameMidlet extends MIDlet {
 	// Text typed in the chat box: kept in text and recorded in the chat.
 	public void handleInput(String s) {
 		text = s;
-		Registry.get().owner().record(s);
+		Registry.get().chat().record(s);
 	}
 	
 	protected void pauseApp() {}

@@ -152,7 +152,7 @@ final class HomeScreen extends ScreenManager implements ConnectionListener {
             text(g, (i + 1) + ". " + entry, y);
             y += h;
         }
-        Vector lines = Registry.get().owner().entries;
+        Vector lines = Registry.get().chat().entries;
         int last = Math.min(Session.position, lines.size() - 1);
         g.setColor(0x80c0ff);
         for (int i = Math.max(0, last - 2); i <= last; i++) {

@@ -36,7 +36,7 @@ public final void record(String s) {
 	int refresh = 0;
 
 	// remember whether the current position was at the last entry before appending
-	if (Session.current && (Registry.get().owner() == this)
+	if (Session.current && (Registry.get().chat() == this)
 			&& (Session.position == entries.size() - 1)) {
 		refresh = 1;
 	}

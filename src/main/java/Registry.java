@@ -5,7 +5,7 @@ public final class Registry {
   /**
    * Table holding the packets by their code.
    */
-  private static SyncHashtable codec = new SyncHashtable();
+  private static SyncHashtable packets = new SyncHashtable();
 
   /**
    * The registered tokens, and the slots they resolve to by index.
@@ -16,14 +16,14 @@ public final class Registry {
   private static final Registry registry = new Registry();
   private final RecentList chat = new RecentList("chat", 0);
   
-  public static void encode(Packet packet) {
-    codec.put(String.valueOf(packet.code), packet);
+  public static void putPacket(Packet packet) {
+    packets.put(String.valueOf(packet.code), packet);
   }
   /**
    * Lookup by code; the cast throws if the stored value isn't a Packet.
    */
-  public static Packet encode(short code) {
-    return (Packet)codec.get(String.valueOf(code));
+  public static Packet getPacket(short code) {
+    return (Packet)packets.get(String.valueOf(code));
   }
 
   public static Slot lookup(int index) {
@@ -35,7 +35,7 @@ public final class Registry {
   }
 
   // The chat list that the main screen shows.
-  public final RecentList owner() {
+  public final RecentList chat() {
     return chat;
   }
 }

@@ -12,6 +12,6 @@ public final class Session {
 
     // Scrolls the view to the last line of the chat.
     public final void commit() {
-        position = Registry.get().owner().entries.size() - 1;
+        position = Registry.get().chat().entries.size() - 1;
     }
 }

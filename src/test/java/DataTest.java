@@ -11,7 +11,7 @@ public class DataTest {
         org.microemu.app.Headless.main(new String[0]);
         Session.current = true;
         new GameMidlet().handleInput("a long line of chat that is far wider than the screen of the phone");
-        Node lines = Registry.get().owner().entries;
+        Node lines = Registry.get().chat().entries;
         assertTrue(lines.size() > 1);
         for (int i = 0; i < lines.size(); i++) {
             assertTrue(Font.getDefaultFont().stringWidth((String) lines.elementAt(i)) <= 160);
@@ -19,7 +19,7 @@ public class DataTest {
         assertEquals(lines.size() - 1, Session.position);
         Object first = lines.elementAt(0);
         for (int i = 0; i < 60; i++) {
-            Registry.get().owner().record("line " + i);
+            Registry.get().chat().record("line " + i);
         }
         assertEquals(50, lines.size());
         assertSame(first, lines.elementAt(0));
@@ -44,9 +44,9 @@ public class DataTest {
         assertNull(token.slot);
 
         Packet packet = new Packet((byte) -27);
-        Registry.encode(packet);
-        assertSame(packet, Registry.encode((short) -27));
-        assertNull(Registry.encode((short) 5));
+        Registry.putPacket(packet);
+        assertSame(packet, Registry.getPacket((short) -27));
+        assertNull(Registry.getPacket((short) 5));
     }
 
     @Test
