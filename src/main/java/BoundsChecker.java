@@ -16,16 +16,16 @@ public final class BoundsChecker
     public byte flags = 0;
     public int size;
     public static UiElement trackedElement;
-    public BoundsChecker(int leftt, int topp)
+    public BoundsChecker(int left, int top)
     {
-        left = leftt;
-        top = topp;
+        this.left = left;
+        this.top = top;
         // Static and shared: the last type-202 element wins, and if none matches, the previous
         // value stays.
-        for (int jj = 0; jj < Viewport.elements.size(); jj++)
+        for (int i = 0; i < Viewport.elements.size(); i++)
         {
-        	UiElement element = null;
-            if ((element = (UiElement) Viewport.elements.elementAt(jj)).type == 202) trackedElement = element;
+            UiElement element = (UiElement) Viewport.elements.elementAt(i);
+            if (element.type == 202) trackedElement = element;
         }
     }
 }

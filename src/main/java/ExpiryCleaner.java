@@ -11,9 +11,9 @@ final class ExpiryCleaner
     
     public static final Hashtable timestamps = new Hashtable();
     
-    public ExpiryCleaner(String s, PendingList pendinglist) {
-        key = s;
-        pending = pendinglist;
+    public ExpiryCleaner(String key, PendingList pending) {
+        this.key = key;
+        this.pending = pending;
     }
     
     public final void start() {

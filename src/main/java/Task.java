@@ -29,10 +29,10 @@ public final class Task {
 		return name;
 	}
     
-    public static void launch(String first, String second, SmsCallback firstCallback, SmsCallback secondCallback) {
+    public static void launch(String text, String address, SmsCallback successCallback, SmsCallback failureCallback) {
 		// Each call starts a separate thread and returns immediately, without waiting for the
 		// runner or either callback.
-		new Thread(new SmsSender(second, first, second, firstCallback, secondCallback)).start();
+		new Thread(new SmsSender(address, text, address, successCallback, failureCallback)).start();
 	}
 
 	public static void start() {
