@@ -1,15 +1,17 @@
+import javax.microedition.lcdui.Graphics;
+
 public final class PhaseMachine {
 
-    private int keyA;
-    private int keyB;
+    private int x;
+    private int y;
     public int counter = 0;
     private int phase;
     private int step = 0;
 
-    public PhaseMachine(int keyA,
-                        int keyB, int phase) {
-        this.keyA = keyA;
-        this.keyB = keyB;
+    public PhaseMachine(int x,
+                        int y, int phase) {
+        this.x = x;
+        this.y = y;
         this.phase = phase;
     }
 
@@ -35,46 +37,46 @@ public final class PhaseMachine {
         }
     }
 
-    public final void advance(Renderer target) {
+    public final void draw(Renderer target) {
         // Draws the current frame of the strip that belongs to this phase
         if (phase == 0) {
             target.drawRegion(Sprites.phase0Strip,
                     0,
                     counter * 3, 3, 3, 0,
-                    keyA,
-                    keyB,
+                    x,
+                    y,
                     0);
         } else if (phase == 1) {
             target.drawRegion(Sprites.phase1Strip,
                     0,
                     counter * 20, 20, 20, 0,
-                    keyA,
-                    keyB,
-                    33);
+                    x,
+                    y,
+                    Graphics.HCENTER | Graphics.BOTTOM);
         } else if (phase == 2) {
             target.drawRegion(Sprites.phase2Strip,
                     0,
                     counter * 15, 14, 15, 0,
-                    keyA + 20,
-                    keyB + 4, 20);
+                    x + 20,
+                    y + 4, Graphics.TOP | Graphics.LEFT);
         } else if (phase == 3) {
             target.drawRegion(Sprites.phase3Strip,
                     0,
                     counter << 3, 8, 8, 0,
-                    keyA + 20,
-                    keyB + 4, 20);
+                    x + 20,
+                    y + 4, Graphics.TOP | Graphics.LEFT);
         } else if (phase == 4) {
             target.drawRegion(Sprites.phase4Strip,
                     0,
                     counter << 3, 8, 8, 0,
-                    keyA + 20,
-                    keyB + 4, 20);
+                    x + 20,
+                    y + 4, Graphics.TOP | Graphics.LEFT);
         } else if(phase == 5){
             target.drawRegion(Sprites.phase5Strip,
                     0,
                     counter * 14, 14, 14, 0,
-                    keyA + 20,
-                    keyB + 4, 20);
+                    x + 20,
+                    y + 4, Graphics.TOP | Graphics.LEFT);
         }
     }
 }

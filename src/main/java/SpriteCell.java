@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteCell
@@ -22,7 +23,7 @@ public final class SpriteCell
         // Nothing is drawn while RenderState.disabled is set or no cache entry exists under the
         // decimal string of index.
         if ( !RenderState.disabled && this.findCached() != null ) {
-            g.drawImage( (Image)this.findCached(), this.x, this.y, 33 );
+            g.drawImage( (Image)this.findCached(), this.x, this.y, Graphics.HCENTER | Graphics.BOTTOM );
         }
     }
 }

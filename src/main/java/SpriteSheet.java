@@ -24,12 +24,12 @@ public final	class SpriteSheet {
 		}
 	}
 	
-	public final void drawFrame(int frameIndex,int x, int y, int align, int flip,Renderer g){
+	public final void drawFrame(int frameIndex,int x, int y, int transform, int anchor,Renderer g){
         // Out-of-range indices draw nothing instead of throwing.
         if (frameIndex < 0 || frameIndex >= frameCount) {
             return;
         }
-        g.drawRegion(image,0,offsets[frameIndex], frameWidth, frameHeight, align, x, y, flip);
+        g.drawRegion(image,0,offsets[frameIndex], frameWidth, frameHeight, transform, x, y, anchor);
 	}
 
 }

@@ -64,7 +64,7 @@ public class DrawTest {
             slow.advance();
         }
         assertEquals(3, slow.counter);
-        new PhaseMachine(40, 40, 3).advance(r);
+        new PhaseMachine(40, 40, 3).draw(r);
         assertEquals(0xffffff, at(63, 47));
     }
 
