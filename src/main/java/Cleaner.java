@@ -11,8 +11,8 @@ public final class Cleaner implements Runnable {
 		try {
 			
 			// Clamp the depth to a valid index of the stored items
-			int position;
-			if ((position = depth) < 0) {
+			int position = depth;
+			if (position < 0) {
 				position = 0;
 			}
 			if (position >= Storage.items.size()) {

@@ -5,19 +5,19 @@ public final class DanhHeo
     }
 
     protected final void update() {
-        Player state;
+        Player player = Player.getInstance();
         // A dead player halts the whole automation rather than only this task.
-        if ((state = Player.getInstance()).hp
+        if (player.hp
                 <= 0) {
             AutoMode.stop(true);
             return;
         }
         // This step runs only before the last subtask of task 20; on the last subtask or any other
         // task, control passes to TaskHelper.
-        if (state.taskId
+        if (player.taskId
                 == 20
-                && state.task.index
-                < state.task.subTasks.length
+                && player.task.index
+                < player.task.subTasks.length
                 - 1) {
             if (GameMap.mapId
                     != 74) {
@@ -46,9 +46,9 @@ public final class DanhHeo
                 for (int index = 0; index
                         < Player.getInstance().effects
                         .size(); index++) {
-                    Effect item;
-                    if ((item = (Effect) Player.getInstance().effects
-                            .elementAt(index)).template.id
+                    Effect item = (Effect) Player.getInstance().effects
+                            .elementAt(index);
+                    if (item.template.id
                             == 21
                             && item.duration
                             - (seconds
