@@ -98,12 +98,12 @@ public abstract class AutoMode {
     }
 
     // Attacks the nearest live target within range of the player.
-    protected final void update(int range) {
+    protected final void attackNearby(int range) {
         Player player = Player.getInstance();
         hit(nearest(TargetType.ALL, player.x, player.y, range));
     }
 
-    protected Marker pickTarget(GameChar node, int first, int second, GameChar other,
+    protected Marker pickTarget(GameChar node, int distance, int skill, GameChar player,
             boolean flag) {
         return position(node.x, node.y);
     }

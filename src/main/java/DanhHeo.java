@@ -28,7 +28,7 @@ public final class DanhHeo
             }
             setTarget(69,
                     -1);
-            update(221);
+            attackNearby(221);
             if (Player.getInstance().mp
                     < Player.getInstance().maxMp
                     / 2) {

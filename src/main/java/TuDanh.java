@@ -43,15 +43,15 @@ public final class TuDanh
     }
 
     protected final Marker pickTarget(GameChar node,
-            int first, int second,
-            GameChar other,
+            int distance, int skill,
+            GameChar player,
             boolean flag) {
         // The skill is used only when config is enabled with a target listed; the node's position
         // is returned either way.
         if (AutoConfig.enabled
                 && AutoConfig.targets.size()
                 > 0) {
-            useSkill(second,
+            useSkill(skill,
                     flag);
             return AutoMode.position(node.x,
                     node.y);
