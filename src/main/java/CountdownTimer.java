@@ -41,8 +41,8 @@ public final class CountdownTimer {
    */
   static String formatTime(final int seconds) {
     final int sec = seconds % 60;
-    int rest;
-    final int mins = (rest = seconds / 60) % 60;
+    final int rest = seconds / 60;
+    final int mins = rest % 60;
     final int hrs = rest / 60;
     return hrs > 0 ? hrs  +":"+ mins : mins > 0 ? mins +":"+ sec : sec < 0 ? "0:"+ sec : String.valueOf(sec);
   }

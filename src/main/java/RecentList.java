@@ -33,12 +33,12 @@ public final void trim() {
 
 public final void record(String s) {
 
-	int refresh = 0;
+	boolean refresh = false;
 
 	// remember whether the current position was at the last entry before appending
 	if (Session.current && (Registry.get().chat() == this)
 			&& (Session.position == entries.size() - 1)) {
-		refresh = 1;
+		refresh = true;
 	}
 
 	Node v = Loader.parser.parse(s, 160);
@@ -47,7 +47,7 @@ public final void record(String s) {
 		entries.addElement(v.elementAt(i));
 	}
 
-	if (refresh != 0)
+	if (refresh)
 		Session.refresh().commit();
 
 	// Runs after the commit, so a refresh may still see more than 50 entries.

@@ -14,8 +14,8 @@ public final class Throbber {
 
     public final void drawFrame(int x, int y, Renderer g) {
         Sprites.draw(g, target.spriteId, x, y, 0, Theme.defaultTint);
-        long elapsed;
-        if ((elapsed = System.currentTimeMillis() - startTime) < duration) {
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed < duration) {
             g.setColor(0x333333);
             // blink the overlay on half of every six ticks
             if (finished && Clock.ticks % 6 > 2) {
